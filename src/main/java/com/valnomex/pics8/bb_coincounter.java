@@ -1,0 +1,7 @@
+/*
+ * Declares a class with no members in this package.
+ */
+package com.valnomex.pics8;
+
+class bb_coincounter{
+}

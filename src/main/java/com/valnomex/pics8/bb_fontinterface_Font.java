@@ -1,0 +1,5 @@
+package com.valnomex.pics8;
+
+interface bb_fontinterface_Font
+{
+}

@@ -1,0 +1,4 @@
+package com.valnomex.pics8;
+
+class bb_particles{
+}

@@ -1,0 +1,41 @@
+package com.valnomex.pics8;
+
+class bb_preferences_SharedPreferences extends bb_jsondata_JSONObject
+{
+	public bb_preferences_SharedPreferences g_new()
+	{
+		super.g_new();
+		return this;
+	}
+	
+	/*creates preferences loaded from the saved app state*/
+	 public static bb_preferences_SharedPreferences g_init()
+	 {
+		 String data = bb_app.bb_app_LoadState();
+		 bb_preferences_SharedPreferences prefs=new bb_preferences_SharedPreferences().g_new();
+		 if (data.length() > 0)
+		 {
+			 bb_jsondata_JSONDataItem item = bb_jsondata_JSONData.g_ReadJSON(data);
+			
+			 bb_jsondata_JSONObject json = null;
+	
+			 if ((item instanceof bb_jsondata_JSONObject)) json = (bb_jsondata_JSONObject)item; else json = null;
+			
+			 
+			 prefs.f_values = json.f_values;
+		 }
+		
+		 return prefs;
+	 }
+	
+	 
+	public void m_commit()
+	{
+		   bb_app.bb_app_SaveState(m_ToJSONString());
+	}
+	
+	public String m_ToString()
+	{
+			return super.m_ToString(); 
+	}
+}
