@@ -15,13 +15,13 @@ class bb_popup_AdDialog extends bb_popup_Popup
 			if(f_downloadButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 				bb_director.bb_director_soundManager.m_playSound(0,-1);
 				m_show(false);
-				f_callback.m_onButtonPressed(this,0);
+				callback.m_onButtonPressed(this,0);
 				return true;
 			}
 			if(f_pauseButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 				bb_director.bb_director_soundManager.m_playSound(0,-1);
 				m_show(false);
-				f_callback.m_onButtonPressed(this,1);
+				callback.m_onButtonPressed(this,1);
 				return true;
 			}
 		}

@@ -2,7 +2,7 @@ package com.valnomex.pics8;
 
 class bb_popup_SimpleButton extends bb_node2d_Node2d
 {
-	int id = 0;
+	int f_id = 0;
 	
 	public bb_popup_SimpleButton g_new(float width,float height,String text,bb_bitmapfont_BitmapFont font,int[] color,int[] bgColor,int[] frameColor,float relLblHeight,boolean lblShadow , float relLblY)
 	{

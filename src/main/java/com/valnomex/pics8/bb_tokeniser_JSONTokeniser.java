@@ -180,9 +180,17 @@ class bb_tokeniser_JSONTokeniser {
                         // it are returned undecoded.
                         int t_startIndex=f_stringIndex;
                         int t_endIndex=f_jsonString.indexOf("\"",f_stringIndex);
-                        // A quote preceded by a backslash is skipped as escaped, and the search
-                        // continues after it.
-                        while(t_endIndex!=-1 && (int)f_jsonString.charAt(t_endIndex-1)==92){
+                        // A quote after an odd run of backslashes is escaped and skipped, and the
+                        // search continues after it; after an even run (escaped backslashes, as in
+                        // "a\\") it ends the string. The opening quote stops the run.
+                        while(t_endIndex!=-1){
+                          int t_run=0;
+                          while((int)f_jsonString.charAt(t_endIndex-1-t_run)==92){
+                            t_run+=1;
+                          }
+                          if(t_run%2==0){
+                            break;
+                          }
                           t_endIndex=f_jsonString.indexOf("\"",t_endIndex+1);
                         }
                         if(t_endIndex==-1){

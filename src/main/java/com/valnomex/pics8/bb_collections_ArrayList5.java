@@ -1,0 +1,55 @@
+/*
+ * Keeps buttons in an Object array, of which only the first f_size slots are in use. The array
+ * grows on add. Reads cast the elements to SimpleButton.
+ */
+package com.valnomex.pics8;
+
+class bb_collections_ArrayList5{
+	Object[] f_elements;
+	int f_size;
+	bb_collections_ArrayList5(){
+		super();
+		f_elements=new Object[0];
+		f_size=0;
+	}
+	public bb_collections_ArrayList5 g_new(){
+		f_elements=new Object[10];
+		return this;
+	}
+	public void m_RangeCheck(int t_index){
+		if(t_index<0 || t_index>=f_size){
+			bb_assert.bb_assert_AssertError("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(f_size));
+		}
+	}
+	/**
+	 * Grows by about half plus one, or to t_minCapacity if that is more.
+	 */
+	public void m_EnsureCapacity(int t_minCapacity){
+		int t_oldCapacity=bb_std_lang.arrayLength(f_elements);
+		if(t_minCapacity>t_oldCapacity){
+			int t_newCapacity=(((t_oldCapacity*3)/2))|0;
+			t_newCapacity+=1;
+			if(t_newCapacity<t_minCapacity){
+				t_newCapacity=t_minCapacity;
+			}
+			f_elements=(Object[])bb_std_lang.resizeArray(f_elements,t_newCapacity);
+		}
+	}
+	public boolean m_Add3(bb_popup_SimpleButton t_o){
+		if(f_size+1>bb_std_lang.arrayLength(f_elements)){
+			m_EnsureCapacity(f_size+1);
+		}
+		f_elements[f_size]=t_o;
+		f_size+=1;
+		return true;
+	}
+	public bb_popup_SimpleButton m_Get(int t_index){
+		m_RangeCheck(t_index);
+		Object t_=f_elements[t_index];
+		Object t_1=(t_ instanceof bb_popup_SimpleButton ? (bb_popup_SimpleButton)t_ : null);
+		return (bb_popup_SimpleButton)t_1;
+	}
+	public int m_Size(){
+		return f_size;
+	}
+}
