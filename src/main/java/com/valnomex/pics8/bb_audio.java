@@ -16,7 +16,9 @@ class bb_audio{
 	public static bb_audio_Sound bb_audio_LoadSound(String t_path){
 		try{
 			AssetFileDescriptor t_fd=MonkeyGame.activity.getAssets().openFd(t_path);
-			return (new bb_audio_Sound()).g_new(bb_audio_device.load(t_fd,1));
+			bb_audio_Sound t_sound=(new bb_audio_Sound()).g_new(bb_audio_device.load(t_fd,1));
+			t_fd.close();
+			return t_sound;
 		}catch(IOException t_e){
 			return null;
 		}
