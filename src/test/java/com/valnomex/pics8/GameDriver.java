@@ -23,16 +23,15 @@ class GameDriver {
 	MonkeyGame activity;
 	final String adDataUrl;
 
+	/** Without an ad data URL the game is pointed at a closed port of this machine, never at the studio's server. */
 	GameDriver(String adDataUrl) {
-		this.adDataUrl = adDataUrl;
+		this.adDataUrl = adDataUrl != null ? adDataUrl : "http://127.0.0.1:9/";
 		start();
 	}
 
 	void start() {
 		Intent intent = new Intent(Intent.ACTION_MAIN);
-		if (adDataUrl != null) {
-			intent.putExtra("adDataUrl", adDataUrl);
-		}
+		intent.putExtra("adDataUrl", adDataUrl);
 		controller = Robolectric.buildActivity(MonkeyGame.class, intent).setup();
 		activity = controller.get();
 		waitMs(200);

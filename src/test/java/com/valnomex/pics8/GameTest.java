@@ -20,7 +20,11 @@ public abstract class GameTest {
 
 	/** Starts the game for the first time and picks a language (0 English, 2 Russian …). */
 	void startIn(int language) {
-		game = new GameDriver(null);
+		startIn(language, null);
+	}
+
+	void startIn(int language, String adDataUrl) {
+		game = new GameDriver(adDataUrl);
 		bb_scene_language_LanguageScene s = scene(bb_scene_language_LanguageScene.class);
 		for (int i = 0; i < s.f_buttons.m_Size(); i++) {
 			if (s.f_buttons.m_Get(i).f_id == language) {
