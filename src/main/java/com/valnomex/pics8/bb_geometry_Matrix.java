@@ -13,12 +13,7 @@ class bb_geometry_Matrix{
 	float f_tx;
 	float f_ty;
 	bb_geometry_Matrix(){
-		f_ix=1.0f;
-		f_iy=.0f;
-		f_jx=.0f;
-		f_jy=1.0f;
-		f_tx=.0f;
-		f_ty=.0f;
+		m_setIdentity();
 	}
 	public bb_geometry_Matrix g_new(){
 		return this;

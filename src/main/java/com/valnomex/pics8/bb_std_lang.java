@@ -35,17 +35,9 @@ class bb_std_lang{
 		return t_arr;
 	}
 	/**
-	 * Keeps empty pieces: "a::b" split by ":" gives "a", "" and "b". An empty separator splits
-	 * into single characters.
+	 * Keeps empty pieces: "a::b" split by ":" gives "a", "" and "b".
 	 */
 	public static String[] split(String t_str,String t_sep){
-		if(t_sep.length()==0){
-			String[] t_bits=new String[t_str.length()];
-			for(int t_i=0;t_i<t_str.length();t_i++){
-				t_bits[t_i]=String.valueOf(t_str.charAt(t_i));
-			}
-			return t_bits;
-		}
 		int t_i=0;
 		int t_i2;
 		int t_n=1;
