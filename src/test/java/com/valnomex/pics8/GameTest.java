@@ -56,4 +56,13 @@ public abstract class GameTest {
 		tapNode(levels.f_levelList.f_tiles.m_Get(level));
 		return scene(bb_scene_word_WordScene.class);
 	}
+
+	/** Taps the help button of a word, then one of the help dialog's buttons (0 remove, 1 reveal, 2 skip). */
+	void help(bb_scene_word_WordScene w, int button) {
+		tapNode(w.f_picArea.f_helpButton);
+		if (!w.f_helpDialog.m_visible()) {
+			throw new AssertionError("the help dialog did not open");
+		}
+		tapNode(w.f_helpDialog.buttons[button]);
+	}
 }

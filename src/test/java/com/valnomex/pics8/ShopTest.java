@@ -73,12 +73,6 @@ public class ShopTest extends GameTest {
 		return openLevel(0);
 	}
 
-	/** Taps the help button then one of the help dialog's buttons (0 remove, 2 skip). */
-	void help(bb_scene_word_WordScene w, int button) {
-		tapNode(w.f_picArea.f_helpButton);
-		tapNode(w.f_helpDialog.buttons[button]);
-	}
-
 	String adTitle(bb_scene_word_WordScene w) {
 		game.back();
 		return w.f_adDialog.m_visible() ? w.f_adDialog.headerLabel.m_text() : "none";

@@ -211,10 +211,4 @@ public class WordTest extends GameTest {
 		}
 		return false;
 	}
-
-	private void help(bb_scene_word_WordScene w, int button) {
-		tapNode(w.f_picArea.f_helpButton);
-		assertTrue(w.f_helpDialog.m_visible());
-		tapNode(w.f_helpDialog.buttons[button]);
-	}
 }
