@@ -50,20 +50,20 @@ class bb_jsondata_JSONObject extends bb_jsondata_JSONDataItem {
 		StringBuilder t_sb=new StringBuilder();
 		t_sb.append("{");
 		bb_jsondata_JSONData.g_tabCount+=1;
-		for(int t_i=0;t_i<f_values.f_size;t_i+=1){
-			if(t_i>0){
+		for(java.util.Map.Entry<String,bb_jsondata_JSONDataItem> t_entry : f_values.f_map.entrySet()){
+			if(t_sb.length()>1){
 				t_sb.append(",");
 			}
 			if(bb_jsondata_JSONData.g_humanReadable){
 				t_sb.append(bb_jsondata_JSONData.g_Indent());
 			}
 			t_sb.append("\"");
-			t_sb.append(bb_jsondata_JSONData.g_EscapeJSON(f_values.f_keys[t_i]));
+			t_sb.append(bb_jsondata_JSONData.g_EscapeJSON(t_entry.getKey()));
 			t_sb.append("\":");
-			t_sb.append(f_values.f_items[t_i].m_ToJSONString());
+			t_sb.append(t_entry.getValue().m_ToJSONString());
 		}
 		bb_jsondata_JSONData.g_tabCount-=1;
-		if(bb_jsondata_JSONData.g_humanReadable && f_values.f_size>0){
+		if(bb_jsondata_JSONData.g_humanReadable && !f_values.f_map.isEmpty()){
 			t_sb.append(bb_jsondata_JSONData.g_Indent());
 		}
 		t_sb.append("}");
