@@ -22,7 +22,7 @@ class bb_preferences_SharedPreferences extends bb_jsondata_JSONObject
 			 if ((item instanceof bb_jsondata_JSONObject)) json = (bb_jsondata_JSONObject)item; else json = null;
 			
 			 
-			 prefs.f_values = json.f_values;
+			 if (json != null) prefs.f_values = json.f_values;
 		 }
 		
 		 return prefs;

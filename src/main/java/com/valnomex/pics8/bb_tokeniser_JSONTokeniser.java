@@ -66,7 +66,7 @@ class bb_tokeniser_JSONTokeniser {
           if(f_char==42){
             do{
               m_NextChar();
-              if(f_char==42){
+              while(f_char==42){
                 m_NextChar();
                 if(f_char==47){
                   // closing "*/" found, skip the failure report
@@ -121,11 +121,17 @@ class bb_tokeniser_JSONTokeniser {
       t_=bb_tokeniser_JSONToken.g_CreateToken4(-1,null);
     }else{
       String t_numberString=bb_std_lang.slice(f_jsonString,t_index,f_stringIndex-1);
-      // Text without '.', 'e' or 'E' becomes an int token of type 13. Anything else, such as
-      // "1.5e3", is kept as raw text in a type 12 token.
+      // Text without '.', 'e' or 'E' becomes an int token of type 13, or a parse failure when it is
+      // no int, such as "-" or "3000000000". Anything else, such as "1.5e3", is kept as raw text in
+      // a type 12 token.
       if(t_numberString.indexOf(".",0)==-1 && t_numberString.indexOf("e",0)==-1 && t_numberString.indexOf("E",0)==-1){
-        int t_value=m_ParseInteger(t_numberString);
-        t_=bb_tokeniser_JSONToken.g_CreateToken2(13,t_value);
+        try{
+          int t_value=m_ParseInteger(t_numberString);
+          t_=bb_tokeniser_JSONToken.g_CreateToken2(13,t_value);
+        }catch(NumberFormatException t_e){
+          m_ParseFailure("Invalid Number");
+          t_=bb_tokeniser_JSONToken.g_CreateToken4(-1,null);
+        }
       }else{
         t_=bb_tokeniser_JSONToken.g_CreateToken3(12,t_numberString);
       }
@@ -195,6 +201,7 @@ class bb_tokeniser_JSONTokeniser {
                         }
                         if(t_endIndex==-1){
                           m_ParseFailure("Unterminated string");
+                          return bb_tokeniser_JSONToken.g_CreateToken4(-1,null);
                         }
                         t_retToken=bb_tokeniser_JSONToken.g_CreateToken3(10,bb_std_lang.slice(f_jsonString,t_startIndex,t_endIndex));
                         // Moves past the closing quote; the m_NextChar call below then loads the

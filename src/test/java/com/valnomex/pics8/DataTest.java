@@ -55,6 +55,10 @@ public class DataTest {
 		assertEquals("two", list.m_Get(1).m_ToString());
 		assertNull(bb_jsondata_JSONData.g_ReadJSON("{\"a\" 1}"));
 		assertNull(bb_jsondata_JSONData.g_ReadJSON("{\"a\":tru"));
+		assertNull(bb_jsondata_JSONData.g_ReadJSON("\"open"));
+		assertNull(bb_jsondata_JSONData.g_ReadJSON("{\"big\":3000000000}"));
+		assertNull(bb_jsondata_JSONData.g_ReadJSON("[-,1]"));
+		assertEquals(1, ((bb_jsondata_JSONObject) bb_jsondata_JSONData.g_ReadJSON("/* note **/ {\"a\":1}")).m_GetItem3("a", 0));
 	}
 
 	@Test

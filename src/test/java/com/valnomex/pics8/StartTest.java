@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 1, 2, 3, 12 and 13: start, language choice, title, persistence, pause and resume. */
 public class StartTest extends GameTest {
@@ -33,6 +34,15 @@ public class StartTest extends GameTest {
 		assertEquals(1, bb_data2_Data.g_getDoneCount(0));
 		assertEquals(2, bb_data2_Data.g_getLastOpenPic2(0, 4));
 		assertFalse(bb_director.bb_director_soundManager.m_soundEnabled2());
+	}
+
+	@Test
+	public void truncatedSavedStateStartsAfreshWithTheLanguageChoice() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("monkeystate", Context.MODE_PRIVATE).edit()
+			.putString("state", "{\"data\":\"abc").commit();
+		startIn(1);
+		assertEquals(1, bb_data2_Data.g_language);
+		scene(bb_scene_title_TitleScene.class);
 	}
 
 	@Test
