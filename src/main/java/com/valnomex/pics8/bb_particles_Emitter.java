@@ -160,7 +160,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d
 		if(bb_particles_newParticlesCount_<=0){
 			return;
 		}
-		f__timeSinceLastEmittedParticle=0;
+		f__timeSinceLastEmittedParticle-=(int)((float)bb_particles_newParticlesCount_/bb_particles_emitRate_);
 		int bb_particles_i_=0;
 		while(bb_particles_i_<bb_particles_newParticlesCount_){
 			bb_particles_Particle bb_particles_particle_=null;
@@ -180,6 +180,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d
 				float bb_particles_a_=f_emissionAngle+g_getVar(f_emissionAngleVar);
 				bb_particles_particle_.m_setPosition(m_x()+(float)Math.cos(bb_std_lang.D2R*bb_particles_a_)*bb_particles_d_,m_y()-(float)Math.sin(bb_std_lang.D2R*bb_particles_a_)*bb_particles_d_);
 			}
+			f_liveParticleCount+=1;
 			if(f_maxEmittedParticles>0){
 				f_emittedParticleCount+=1;
 				if(f_emittedParticleCount>=f_maxEmittedParticles){
@@ -187,7 +188,6 @@ class bb_particles_Emitter extends bb_node2d_Node2d
 					return;
 				}
 			}
-			f_liveParticleCount+=1;
 			if(f_maxLiveParticles>0 && f_liveParticleCount>=f_maxLiveParticles){
 				return;
 			}

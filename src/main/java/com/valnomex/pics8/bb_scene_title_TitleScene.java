@@ -124,6 +124,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 						{
 							bb_director.bb_director_soundManager.m_playSound(0,-1);
 							this.f_resetDialog.m_show(true);
+							return handled;
 						}
 						if(this.f_languageButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0)))
 						{

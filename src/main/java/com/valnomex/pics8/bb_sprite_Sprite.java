@@ -96,10 +96,10 @@ class bb_sprite_Sprite extends bb_node2d_Node2d {
       float t_dy=m_height()*(0.5f-m_anchorY());
       bb_graphics.bb_graphics_Translate(t_dx,t_dy);
       if(f_mirrorX){
-        bb_graphics.bb_graphics_Transform(1.0f,0.0f,0.0f,-1.0f,0.0f,0.0f);
+        bb_graphics.bb_graphics_Transform(-1.0f,0.0f,0.0f,1.0f,0.0f,0.0f);
       }
       if(f_mirrorY){
-        bb_graphics.bb_graphics_Transform(-1.0f,0.0f,0.0f,1.0f,0.0f,0.0f);
+        bb_graphics.bb_graphics_Transform(1.0f,0.0f,0.0f,-1.0f,0.0f,0.0f);
       }
       bb_graphics.bb_graphics_Translate(-t_dx,-t_dy);
     }

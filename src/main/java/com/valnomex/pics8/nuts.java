@@ -29,7 +29,7 @@ class nuts{
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 		emailIntent.putExtra(Intent.EXTRA_TEXT, text);
 		MonkeyGame.activity.startActivity(emailIntent);
 	}	

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules under the data: JSON reading and writing, word data, the tweens. */
+/** The rules under the data and the drawing: JSON reading and writing, word data, the tweens, sprite mirroring. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
 	@Before
@@ -82,5 +86,30 @@ public class DataTest {
 		}
 		assertTrue(bb_tweening.bb_tweening_Tweening(23, 200, 1.0f, 9.0f, 250) > 10.0f);
 		assertTrue(bb_tweening.bb_tweening_Tweening(22, 50, 1.0f, -0.9f, 250) > 1.0f);
+	}
+
+	@Test
+	public void mirrorXFlipsASpriteSidewaysAndMirrorYUpsideDown() {
+		Bitmap img = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(img);
+		c.drawColor(Color.RED);
+		Paint p = new Paint();
+		p.setColor(Color.BLUE);
+		c.drawRect(10, 0, 20, 5, p);
+		p.setColor(Color.GREEN);
+		c.drawRect(0, 5, 10, 10, p);
+		bb_sprite_Sprite sprite = new bb_sprite_Sprite().g_new(new bb_graphics_Image().g_new(img, 1));
+		sprite.m_setPosition(20, 20);
+		bb_graphics.bb_graphics_context = new bb_graphics_GraphicsContext().g_new();
+		// The top-left quarter of the drawn image, which spans 10..30 by 15..25.
+		int[] expected = {Color.BLUE, Color.GREEN};
+		for (int i = 0; i < 2; i++) {
+			Bitmap screen = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+			bb_graphics.bb_graphics_context.f_canvas = new Canvas(screen);
+			sprite.f_mirrorX = i == 0;
+			sprite.f_mirrorY = i == 1;
+			sprite.m_draw();
+			assertEquals(expected[i], screen.getPixel(14, 17));
+		}
 	}
 }
