@@ -48,7 +48,7 @@ class bb_data2_Data
         if(t instanceof bb_jsondata_JSONObject){
             t = (bb_jsondata_JSONObject)t;
         }else{
-            t = null;
+            t = new bb_jsondata_JSONObject().g_new();
         }
         bb_data2_Data.g_data = (bb_jsondata_JSONObject)t;
         bb_data2_Data.g_language = bb_data2_Data.g_data.m_GetItem3("l", -1);

@@ -43,6 +43,10 @@ public class StartTest extends GameTest {
 		startIn(1);
 		assertEquals(1, bb_data2_Data.g_language);
 		scene(bb_scene_title_TitleScene.class);
+		// The saved data itself cut short: it decodes to {"l":0
+		bb_app.bb_app_SaveState("{\"data\":\"H0BeFlgH\"}");
+		game.restart();
+		scene(bb_scene_language_LanguageScene.class);
 	}
 
 	@Test
