@@ -24,15 +24,15 @@ class bb_director
         }
     }
 
-    public static void bb_director_replaceScene(bb_scene_Scene lb_scene, boolean bb_setup, boolean bb_cleanup){
+    public static void bb_director_replaceScene(bb_scene_Scene t_scene, boolean t_setup, boolean t_cleanup){
         if(bb_director_activity != null){
             bb_director_activity.m_pause();
         }
-        if(bb_cleanup && bb_director_activeScene != null){
+        if(t_cleanup && bb_director_activeScene != null){
             bb_director_activeScene.m_onDestroy();
         }
-        bb_director_activeScene = lb_scene;
-        if(bb_setup){
+        bb_director_activeScene = t_scene;
+        if(t_setup){
             bb_director_activeScene.m_init();
         }
         if(bb_director_activity != null){

@@ -5,7 +5,7 @@ class bb_encoders_Base64
     static String g_ALPHABET;
     static int[] g_toInt;
 
-    public static void g_fillDime(){
+    public static void g_fillToInt(){
         bb_encoders_Base64.g_toInt = new int[128];
         for(int t = 0; t < bb_encoders_Base64.g_ALPHABET.length(); t = t + 1){
             bb_encoders_Base64.g_toInt[bb_encoders_Base64.g_ALPHABET.charAt(t)] = t;
@@ -15,7 +15,7 @@ class bb_encoders_Base64
     public static int[] g_decode(String data){
         int[] out = null;
         if(bb_encoders_Base64.g_toInt.length == 0){
-            g_fillDime();
+            g_fillToInt();
         }
         int pad = 0;
         if(data.endsWith("==")){

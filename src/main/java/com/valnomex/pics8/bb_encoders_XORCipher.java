@@ -2,7 +2,7 @@ package com.valnomex.pics8;
 
 class bb_encoders_XORCipher
 {
-    static String g_keyq;
+    static String g_key;
 
     public static int[] g_encode(int[] Input, String key){
         int[] output = new int[ bb_std_lang.arrayLength(Input)];
@@ -20,7 +20,7 @@ class bb_encoders_XORCipher
     }
 
     public static int[] g_encode2(int[] input){
-        return g_encode(input, bb_encoders_XORCipher.g_keyq);
+        return g_encode(input, bb_encoders_XORCipher.g_key);
     }
 
     public static int[] g_decode(int[] input){

@@ -39,111 +39,111 @@ class bb_particles_Emitter extends bb_node2d_Node2d
 	float f__friction;
 	float f_emissionDistance;
 	float f_distanceVar;
-	public bb_particles_Emitter g_new(bb_graphics_Image bb_particles_particleImage_,bb_collections_ArrayList10 bb_particles_particlePool_,bb_node2d_Node2d bb_particles_pinNode_){
+	public bb_particles_Emitter g_new(bb_graphics_Image t_particleImage,bb_collections_ArrayList10 t_particlePool,bb_node2d_Node2d t_pinNode){
 		super.g_new();
 		m_visible2(false);
-		f_particleImage=bb_particles_particleImage_;
-		f_particleWidth=bb_particles_particleImage_.m_Width();
-		f_particleHeight=bb_particles_particleImage_.m_Height();
+		f_particleImage=t_particleImage;
+		f_particleWidth=t_particleImage.m_Width();
+		f_particleHeight=t_particleImage.m_Height();
 		f__particleLife=10000;
 		f_particleAlpha=1.00000f;
 		f__emissionRate=0.01000f;
-		if(bb_particles_particlePool_!=null){
-			f__particlePool=bb_particles_particlePool_;
+		if(t_particlePool!=null){
+			f__particlePool=t_particlePool;
 		}else{
 			f__particlePool=new bb_collections_ArrayList10().g_new();
 		}
-		f_pinToNode=bb_particles_pinNode_;
+		f_pinToNode=t_pinNode;
 		return this;
 	}
 	public bb_particles_Emitter g_new2(){
 		super.g_new();
 		return this;
 	}
-	public void m_setParticleSize(float bb_particles_particleSizePx_,float bb_particles_particleSizeVar_){
-		f_particleWidth=bb_particles_particleSizePx_;
-		f_particleHeight=bb_particles_particleSizePx_;
-		f_sizeVarRelative=bb_particles_particleSizeVar_;
+	public void m_setParticleSize(float t_particleSizePx,float t_particleSizeVar){
+		f_particleWidth=t_particleSizePx;
+		f_particleHeight=t_particleSizePx;
+		f_sizeVarRelative=t_particleSizeVar;
 	}
-	public void m_setFadeRate(float bb_particles_value_,float bb_particles_var_){
-		f__fadeRate=bb_particles_value_*0.00100f;
-		f__fadeRateVar=bb_particles_var_*0.00100f;
+	public void m_setFadeRate(float t_value,float t_var){
+		f__fadeRate=t_value*0.00100f;
+		f__fadeRateVar=t_var*0.00100f;
 	}
-	public void m_setEmissionRate(float bb_particles_value_,float bb_particles_var_){
-		f__emissionRate=bb_particles_value_*0.00100f;
-		f__emissionRateVar=bb_particles_var_*0.00100f;
+	public void m_setEmissionRate(float t_value,float t_var){
+		f__emissionRate=t_value*0.00100f;
+		f__emissionRateVar=t_var*0.00100f;
 	}
-	public void m_setParticleSpeed(float bb_particles_value_,float bb_particles_var_){
-		f__particleSpeed=bb_particles_value_*0.00100f;
-		f__speedVar=bb_particles_var_*0.00100f;
+	public void m_setParticleSpeed(float t_value,float t_var){
+		f__particleSpeed=t_value*0.00100f;
+		f__speedVar=t_var*0.00100f;
 	}
-	public void m_setParticleAngularVelocity(float bb_particles_value_,float bb_particles_var_){
-		f__particleAngularVelocity=bb_particles_value_*0.00100f;
-		f__angularVelocityVar=bb_particles_var_*0.00100f;
+	public void m_setParticleAngularVelocity(float t_value,float t_var){
+		f__particleAngularVelocity=t_value*0.00100f;
+		f__angularVelocityVar=t_var*0.00100f;
 	}
-	public void m_setParticleGrowthRate(float bb_particles_x_,float bb_particles_y_){
-		f__particleGrowthX=bb_particles_x_*0.00100f;
-		f__particleGrowthY=bb_particles_y_*0.00100f;
+	public void m_setParticleGrowthRate(float t_x,float t_y){
+		f__particleGrowthX=t_x*0.00100f;
+		f__particleGrowthY=t_y*0.00100f;
 	}
-	public void m_setParticleGrowthRate2(float bb_particles_both_){
-		m_setParticleGrowthRate(bb_particles_both_,bb_particles_both_);
+	public void m_setParticleGrowthRate2(float t_both){
+		m_setParticleGrowthRate(t_both,t_both);
 	}
-	public void m_setParticleLifespan(float bb_particles_value_,float bb_particles_var_){
-		f__particleLife=(int)(bb_particles_value_*1000.00000f);
-		f__lifeVar=(int)(bb_particles_var_*1000.00000f);
+	public void m_setParticleLifespan(float t_value,float t_var){
+		f__particleLife=(int)(t_value*1000.00000f);
+		f__lifeVar=(int)(t_var*1000.00000f);
 	}
 	@Override
 	public bb_node2d_Node2d m_parent2(){
 		return super.m_parent2();
 	}
 	@Override
-	public void m_parent(bb_node2d_Node2d bb_particles_parentNode_){
+	public void m_parent(bb_node2d_Node2d t_parentNode){
 		if(m_parent2()!=null){
-			for(int bb_particles_i_=0;bb_particles_i_<m_parent2().f_children.m_Size();bb_particles_i_=bb_particles_i_+1){
-				bb_node2d_Node2d bb_particles_child_=m_parent2().f_children.m_Get(bb_particles_i_);
-				if((bb_particles_child_ instanceof bb_particles_Particle ? (bb_particles_Particle)bb_particles_child_ : null)!=null && ((bb_particles_Particle)bb_particles_child_).f_emitter==this){
-					m_parent2().m_removeChild(bb_particles_child_);
-					f__particlePool.m_Remove3(bb_particles_child_ instanceof bb_particles_Particle ? (bb_particles_Particle)bb_particles_child_ : null);
-					((bb_particles_Particle)bb_particles_child_).f_emitter=null;
-					bb_particles_i_-=1;
+			for(int t_i=0;t_i<m_parent2().f_children.m_Size();t_i=t_i+1){
+				bb_node2d_Node2d t_child=m_parent2().f_children.m_Get(t_i);
+				if((t_child instanceof bb_particles_Particle ? (bb_particles_Particle)t_child : null)!=null && ((bb_particles_Particle)t_child).f_emitter==this){
+					m_parent2().m_removeChild(t_child);
+					f__particlePool.m_Remove3(t_child instanceof bb_particles_Particle ? (bb_particles_Particle)t_child : null);
+					((bb_particles_Particle)t_child).f_emitter=null;
+					t_i-=1;
 				}
 			}
 		}
-		super.m_parent(bb_particles_parentNode_);
+		super.m_parent(t_parentNode);
 	}
-	public void m_cacheParticles(int bb_particles_amount_){
-		for(int bb_particles_i_=0;bb_particles_i_<bb_particles_amount_;bb_particles_i_=bb_particles_i_+1){
-			bb_particles_Particle bb_particles_particle_=new bb_particles_Particle().g_new(f_particleImage,this);
-			bb_particles_particle_.m_visible2(false);
-			m_parent2().m_addChild2(bb_particles_particle_,m_zOrder());
-			f__particlePool.m_Add9(bb_particles_particle_);
+	public void m_cacheParticles(int t_amount){
+		for(int t_i=0;t_i<t_amount;t_i=t_i+1){
+			bb_particles_Particle t_particle=new bb_particles_Particle().g_new(f_particleImage,this);
+			t_particle.m_visible2(false);
+			m_parent2().m_addChild2(t_particle,m_zOrder());
+			f__particlePool.m_Add9(t_particle);
 		}
 	}
-	public static float g_getVar(float bb_particles_magnitude_){
-		return ((1.00000f)-bb_random.bb_random_Rnd3(2.00000f))*bb_particles_magnitude_;
+	public static float g_getVar(float t_magnitude){
+		return ((1.00000f)-bb_random.bb_random_Rnd3(2.00000f))*t_magnitude;
 	}
-	public void m_prepareParticle(bb_particles_Particle bb_particles_particle_){
-		float bb_particles_size_=((1.00000f)+g_getVar(f_sizeVarRelative));
-		bb_particles_particle_.m_setSize(f_particleWidth*bb_particles_size_,f_particleHeight*bb_particles_size_,true,true);
-		bb_particles_particle_.f_growthX=f__particleGrowthX;
-		bb_particles_particle_.f_growthY=f__particleGrowthY;
-		bb_particles_particle_.f_elapsed=0;
-		bb_particles_particle_.f_lifeSpan=(int)(f__particleLife+g_getVar((float)(f__lifeVar)));
-		bb_particles_particle_.m_setAngle(m_angle()+f_particleAngle+g_getVar(f_particleAngleVar));
-		bb_particles_particle_.f_angularVelocity=f__particleAngularVelocity+g_getVar(f__angularVelocityVar);
-		bb_particles_particle_.m_setAlpha(f_particleAlpha+g_getVar(f_alphaVar),true);
-		bb_particles_particle_.f_fadeRate=f__fadeRate+g_getVar(f__fadeRateVar);
-		float bb_particles_a_=m_angle()+f_emissionAngle+g_getVar(f_emissionAngleVar);
-		float bb_particles_v_=f__particleSpeed+g_getVar(f__speedVar);
-		bb_particles_particle_.f_speed.f_x=(float)Math.cos(bb_std_lang.D2R*bb_particles_a_)*bb_particles_v_;
-		bb_particles_particle_.f_speed.f_y=-bb_particles_v_*(float)Math.sin(bb_std_lang.D2R*bb_particles_a_);
-		bb_particles_particle_.f_accelX=f__gravityX;
-		bb_particles_particle_.f_accelY=f__gravityY;
-		bb_particles_particle_.f_friction=f__friction;
+	public void m_prepareParticle(bb_particles_Particle t_particle){
+		float t_size=((1.00000f)+g_getVar(f_sizeVarRelative));
+		t_particle.m_setSize(f_particleWidth*t_size,f_particleHeight*t_size,true,true);
+		t_particle.f_growthX=f__particleGrowthX;
+		t_particle.f_growthY=f__particleGrowthY;
+		t_particle.f_elapsed=0;
+		t_particle.f_lifeSpan=(int)(f__particleLife+g_getVar((float)(f__lifeVar)));
+		t_particle.m_setAngle(m_angle()+f_particleAngle+g_getVar(f_particleAngleVar));
+		t_particle.f_angularVelocity=f__particleAngularVelocity+g_getVar(f__angularVelocityVar);
+		t_particle.m_setAlpha(f_particleAlpha+g_getVar(f_alphaVar),true);
+		t_particle.f_fadeRate=f__fadeRate+g_getVar(f__fadeRateVar);
+		float t_a=m_angle()+f_emissionAngle+g_getVar(f_emissionAngleVar);
+		float t_v=f__particleSpeed+g_getVar(f__speedVar);
+		t_particle.f_speed.f_x=(float)Math.cos(bb_std_lang.D2R*t_a)*t_v;
+		t_particle.f_speed.f_y=-t_v*(float)Math.sin(bb_std_lang.D2R*t_a);
+		t_particle.f_accelX=f__gravityX;
+		t_particle.f_accelY=f__gravityY;
+		t_particle.f_friction=f__friction;
 	}
 	@Override
-	public void m_update(int bb_particles_dt_){
-		super.m_update(bb_particles_dt_);
+	public void m_update(int t_dt){
+		super.m_update(t_dt);
 		if(!f_emitting){
 			return;
 		}
@@ -154,31 +154,31 @@ class bb_particles_Emitter extends bb_node2d_Node2d
 			f_emitting=false;
 			return;
 		}
-		f__timeSinceLastEmittedParticle+=bb_particles_dt_;
-		float bb_particles_emitRate_=f__emissionRate+g_getVar(f__emissionRateVar);
-		int bb_particles_newParticlesCount_=(int)((float)(f__timeSinceLastEmittedParticle)*bb_particles_emitRate_);
-		if(bb_particles_newParticlesCount_<=0){
+		f__timeSinceLastEmittedParticle+=t_dt;
+		float t_emitRate=f__emissionRate+g_getVar(f__emissionRateVar);
+		int t_newParticlesCount=(int)((float)(f__timeSinceLastEmittedParticle)*t_emitRate);
+		if(t_newParticlesCount<=0){
 			return;
 		}
-		f__timeSinceLastEmittedParticle-=(int)((float)bb_particles_newParticlesCount_/bb_particles_emitRate_);
-		int bb_particles_i_=0;
-		while(bb_particles_i_<bb_particles_newParticlesCount_){
-			bb_particles_Particle bb_particles_particle_=null;
+		f__timeSinceLastEmittedParticle-=(int)((float)t_newParticlesCount/t_emitRate);
+		int t_i=0;
+		while(t_i<t_newParticlesCount){
+			bb_particles_Particle t_particle=null;
 			if(f__particlePool.m_Size()>0){
-				bb_particles_particle_=f__particlePool.m_RemoveLast();
-				bb_particles_particle_.f_emitter=this;
-				bb_particles_particle_.m_visible2(true);
+				t_particle=f__particlePool.m_RemoveLast();
+				t_particle.f_emitter=this;
+				t_particle.m_visible2(true);
 			}else{
-				bb_particles_particle_=new bb_particles_Particle().g_new(f_particleImage,this);
-				m_parent2().m_addChild2(bb_particles_particle_,m_zOrder());
+				t_particle=new bb_particles_Particle().g_new(f_particleImage,this);
+				m_parent2().m_addChild2(t_particle,m_zOrder());
 			}
-			m_prepareParticle(bb_particles_particle_);
+			m_prepareParticle(t_particle);
 			if(f_emissionDistance==0.00000f){
-				bb_particles_particle_.m_setPosition(m_x(),m_y());
+				t_particle.m_setPosition(m_x(),m_y());
 			}else{
-				float bb_particles_d_=f_emissionDistance+g_getVar(f_distanceVar);
-				float bb_particles_a_=f_emissionAngle+g_getVar(f_emissionAngleVar);
-				bb_particles_particle_.m_setPosition(m_x()+(float)Math.cos(bb_std_lang.D2R*bb_particles_a_)*bb_particles_d_,m_y()-(float)Math.sin(bb_std_lang.D2R*bb_particles_a_)*bb_particles_d_);
+				float t_d=f_emissionDistance+g_getVar(f_distanceVar);
+				float t_a=f_emissionAngle+g_getVar(f_emissionAngleVar);
+				t_particle.m_setPosition(m_x()+(float)Math.cos(bb_std_lang.D2R*t_a)*t_d,m_y()-(float)Math.sin(bb_std_lang.D2R*t_a)*t_d);
 			}
 			f_liveParticleCount+=1;
 			if(f_maxEmittedParticles>0){
@@ -191,12 +191,12 @@ class bb_particles_Emitter extends bb_node2d_Node2d
 			if(f_maxLiveParticles>0 && f_liveParticleCount>=f_maxLiveParticles){
 				return;
 			}
-			bb_particles_i_+=1;
+			t_i+=1;
 		}
 	}
-	public void m_recycleParticle(bb_particles_Particle bb_particles_particle_){
-		f__particlePool.m_Add9(bb_particles_particle_);
+	public void m_recycleParticle(bb_particles_Particle t_particle){
+		f__particlePool.m_Add9(t_particle);
 		f_liveParticleCount-=1;
-		bb_particles_particle_.f_emitter=null;
+		t_particle.f_emitter=null;
 	}
 }

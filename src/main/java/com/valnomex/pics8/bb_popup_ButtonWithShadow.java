@@ -6,17 +6,17 @@ class bb_popup_ButtonWithShadow extends bb_node2d_Node2d
 	}
 	bb_label_Label f_textLabel;
 	bb_label_Label f_shadowLabel;
-	public bb_popup_ButtonWithShadow g_new(String bb_popup_text_,int[] bb_popup_colour_,bb_bitmapfont_BitmapFont bb_popup_font_){
+	public bb_popup_ButtonWithShadow g_new(String t_text,int[] t_colour,bb_bitmapfont_BitmapFont t_font){
 		super.g_new();
-		if(bb_popup_font_==null){
-			bb_popup_font_=bb_.bb__comicFont;
+		if(t_font==null){
+			t_font=bb_.bb__comicFont;
 		}
-		f_textLabel=new bb_label_Label().g_new(bb_popup_text_,bb_popup_font_,1.00000f,1,false,false,0.00000f,0.00000f);
+		f_textLabel=new bb_label_Label().g_new(t_text,t_font,1.00000f,1,false,false,0.00000f,0.00000f);
 		m_setSize(f_textLabel.m_width(),f_textLabel.m_height(),true,true);
 		f_textLabel.m_setAnchorPoint(0.00000f,0.00000f);
 		m_addChild(f_textLabel);
-		f_textLabel.m_setColor2(bb_popup_colour_);
-		f_shadowLabel=new bb_label_Label().g_new(bb_popup_text_,bb_popup_font_,1.00000f,1,false,false,0.00000f,0.00000f);
+		f_textLabel.m_setColor2(t_colour);
+		f_shadowLabel=new bb_label_Label().g_new(t_text,t_font,1.00000f,1,false,false,0.00000f,0.00000f);
 		f_shadowLabel.m_setAnchorPoint(0.00000f,0.00000f);
 		f_shadowLabel.m_setPosition(m_height()*0.02000f,m_height()*0.02000f);
 		m_addChild2(f_shadowLabel,-1);

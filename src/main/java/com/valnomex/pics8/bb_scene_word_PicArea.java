@@ -111,13 +111,13 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		return null;
 	}
 	public int m_getLastOpenPic(){
-		int force=0;
+		int lastOpen=0;
 		for(int i=0;i<bb_std_lang.arrayLength(this.f_pictures);i=i+1){
 			if(this.f_pictures[i].f_state==1){
-				force=i;
+				lastOpen=i;
 			}
 		}
-		return force;
+		return lastOpen;
 	}
 	public void m_showHelpButton(boolean show){
 		if(show){

@@ -120,7 +120,7 @@ public class ShopTest extends GameTest {
 		tapNode(scene(bb_scene_levels_LevelScene.class).f_levelList.f_tiles.m_Get(0));
 		w = scene(bb_scene_word_WordScene.class);
 		assertEquals("PICTURE QUIZ", adTitle(w));
-		tapNode(w.f_adDialog.f_pauseButton);
+		tapNode(w.f_adDialog.f_remindButton);
 		tapNode(scene(bb_scene_levels_LevelScene.class).f_levelList.f_tiles.m_Get(0));
 		assertEquals("CROSSWORDS", adTitle(scene(bb_scene_word_WordScene.class)));
 		game.restart();
