@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 8 to 11: coin shop, rate dialog, cross-promotion and full-screen ads; the billing answers and the ad choice. */
+/** Coin shop, rate dialog, cross-promotion and full-screen ads; the billing answers and the ad choice. */
 public class ShopTest extends GameTest {
 	static final String VIEW = "android.intent.action.VIEW market://details?id=";
 	HttpServer server;

@@ -10,7 +10,7 @@ import android.content.Context;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1, 2, 3, 12 and 13: start, language choice, title, persistence, pause and resume. */
+/** Start, language choice, title, persistence, pause and resume. */
 public class StartTest extends GameTest {
 	String playText(bb_scene_title_TitleScene title) {
 		return ((bb_label_Label) title.f_playButton.f_children.m_Get(2)).m_text();

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
 
-/** Jobs 4 to 7: the level list, a word, the rules popup and the help dialog. */
+/** The level list, a word, the rules popup and the help dialog. */
 public class WordTest extends GameTest {
 	@Test
 	public void levelListOpensUnlockedLevelsScrollsAndGoesBack() {
