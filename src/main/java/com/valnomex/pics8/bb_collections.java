@@ -18,22 +18,15 @@ class bb_collections{
 		t_arr[t_right]=t_pivotValue;
 		int t_storeIndex=t_left;
 		for(int t_i=t_left;t_i<t_right;t_i=t_i+1){
-			Object t_=t_arr[t_i];
-			bb_collections_IComparable t_2=(t_ instanceof bb_collections_IComparable ? (bb_collections_IComparable)t_ : null);
+			bb_collections_IComparable t_comparable=bb_std_lang.as(bb_collections_IComparable.class,t_arr[t_i]);
 			// Elements that belong before the pivot are swapped to the store index; the rest are skipped
-			if(t_2!=null){
-				Object t_ifComp=t_arr[t_i];
-				Object t_revComp=t_arr[t_i];
+			if(t_comparable!=null){
 				if(t_reverse==false){
-					Object t_3=t_ifComp;
-					bb_collections_IComparable t_4=(t_3 instanceof bb_collections_IComparable ? (bb_collections_IComparable)t_3 : null);
-					if(t_4.m_Compare4(t_pivotValue)>0){
+					if(t_comparable.m_Compare4(t_pivotValue)>0){
 						continue;
 					}
 				}else{
-					Object t_5=t_revComp;
-					bb_collections_IComparable t_6=(t_5 instanceof bb_collections_IComparable ? (bb_collections_IComparable)t_5 : null);
-					if(t_6.m_Compare4(t_pivotValue)<0){
+					if(t_comparable.m_Compare4(t_pivotValue)<0){
 						continue;
 					}
 				}
@@ -56,8 +49,8 @@ class bb_collections{
 		if(t_right<=t_left){
 			return;
 		}
-		// Takes the middle of the range as the pivot. On an int, |0 leaves the value unchanged.
-		int t_pivotIndex=((t_left+(t_right-t_left)/2))|0;
+		// Takes the middle of the range as the pivot.
+		int t_pivotIndex=t_left+(t_right-t_left)/2;
 		int t_pivotNewIndex=bb_collections_QuickSortPartition(t_arr,t_left,t_right,t_pivotIndex,t_comp,t_reverse);
 		bb_collections_QuickSort(t_arr,t_left,t_pivotNewIndex-1,t_comp,t_reverse);
 		bb_collections_QuickSort(t_arr,t_pivotNewIndex+1,t_right,t_comp,t_reverse);

@@ -49,9 +49,7 @@ class bb_collections_ArrayList extends bb_collections_IList{
 		if(f_rangeChecking){
 			m_RangeCheck(t_index);
 		}
-		Object t_=f_elements[t_index];
-		Object t_1=(t_ instanceof bb_scene_Scene ? (bb_scene_Scene)t_ : null);
-		return (bb_scene_Scene)t_1;
+		return bb_std_lang.as(bb_scene_Scene.class,f_elements[t_index]);
 	}
 	/**
 	 * Copies only the used slots, so the result is exactly f_size long.

@@ -42,15 +42,14 @@ class bb_collections_ArrayList10 extends bb_collections_IList10{
 		if(f_rangeChecking){
 			m_RangeCheck(t_index);
 		}
-		Object t_=f_elements[t_index];
-		Object t_1=(t_ instanceof bb_particles_Particle ? (bb_particles_Particle)t_ : null);
+		bb_particles_Particle t_removed=bb_std_lang.as(bb_particles_Particle.class,f_elements[t_index]);
 		for(int t_i=t_index;t_i<f_size-1;t_i=t_i+1){
 			f_elements[t_i]=f_elements[t_i+1];
 		}
 		f_elements[f_size-1]=null;
 		f_size-=1;
 		f_modCount+=1;
-		return (bb_particles_Particle)t_1;
+		return t_removed;
 	}
 	/**
 	 * Matches by reference, not by equality, and removes only the first match.
@@ -72,7 +71,7 @@ class bb_collections_ArrayList10 extends bb_collections_IList10{
 	public void m_EnsureCapacity(int t_minCapacity){
 		int t_oldCapacity=bb_std_lang.arrayLength(f_elements);
 		if(t_minCapacity>t_oldCapacity){
-			int t_newCapacity=(((t_oldCapacity*3)/2))|0;
+			int t_newCapacity=t_oldCapacity*3/2;
 			t_newCapacity+=1;
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;

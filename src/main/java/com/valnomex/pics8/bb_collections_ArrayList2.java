@@ -45,9 +45,7 @@ class bb_collections_ArrayList2 extends bb_collections_IList2{
 		if(f_rangeChecking){
 			m_RangeCheck(t_index);
 		}
-		Object t_=f_elements[t_index];
-		Object t_1=(t_ instanceof bb_scene_IUserInputReceiver ? (bb_scene_IUserInputReceiver)t_ : null);
-		return (bb_scene_IUserInputReceiver)t_1;
+		return bb_std_lang.as(bb_scene_IUserInputReceiver.class,f_elements[t_index]);
 	}
 	/**
 	 * On an empty list this reads index -1 and fails.

@@ -27,7 +27,7 @@ class bb_collections_ArrayList3{
 	public void m_EnsureCapacity(int t_minCapacity){
 		int t_oldCapacity=bb_std_lang.arrayLength(f_elements);
 		if(t_minCapacity>t_oldCapacity){
-			int t_newCapacity=(((t_oldCapacity*3)/2))|0;
+			int t_newCapacity=t_oldCapacity*3/2;
 			t_newCapacity+=1;
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
@@ -65,9 +65,7 @@ class bb_collections_ArrayList3{
 	}
 	public bb_action_Action m_Get(int t_index){
 		m_RangeCheck(t_index);
-		Object t_=f_elements[t_index];
-		Object t_1=(t_ instanceof bb_action_Action ? (bb_action_Action)t_ : null);
-		return (bb_action_Action)t_1;
+		return bb_std_lang.as(bb_action_Action.class,f_elements[t_index]);
 	}
 	/**
 	 * Matches by reference and removes only the first match, shifting later elements left.

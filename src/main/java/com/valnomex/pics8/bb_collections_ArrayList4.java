@@ -30,7 +30,7 @@ class bb_collections_ArrayList4{
 	public void m_EnsureCapacity(int t_minCapacity){
 		int t_oldCapacity=bb_std_lang.arrayLength(f_elements);
 		if(t_minCapacity>t_oldCapacity){
-			int t_newCapacity=(((t_oldCapacity*3)/2))|0;
+			int t_newCapacity=t_oldCapacity*3/2;
 			t_newCapacity+=1;
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
@@ -82,9 +82,7 @@ class bb_collections_ArrayList4{
 	}
 	public bb_node2d_Node2d m_Get(int t_index){
 		m_RangeCheck(t_index);
-		Object t_=f_elements[t_index];
-		Object t_1=(t_ instanceof bb_node2d_Node2d ? (bb_node2d_Node2d)t_ : null);
-		return (bb_node2d_Node2d)t_1;
+		return bb_std_lang.as(bb_node2d_Node2d.class,f_elements[t_index]);
 	}
 	/**
 	 * Matches by reference; -1 when absent.
@@ -102,14 +100,13 @@ class bb_collections_ArrayList4{
 	 */
 	public bb_node2d_Node2d m_RemoveAt(int t_index){
 		m_RangeCheck(t_index);
-		Object t_=f_elements[t_index];
-		Object t_1=(t_ instanceof bb_node2d_Node2d ? (bb_node2d_Node2d)t_ : null);
+		bb_node2d_Node2d t_removed=bb_std_lang.as(bb_node2d_Node2d.class,f_elements[t_index]);
 		for(int t_i=t_index;t_i<f_size-1;t_i=t_i+1){
 			f_elements[t_i]=f_elements[t_i+1];
 		}
 		f_elements[f_size-1]=null;
 		f_size-=1;
-		return (bb_node2d_Node2d)t_1;
+		return t_removed;
 	}
 	/**
 	 * Removes only the first match by reference.

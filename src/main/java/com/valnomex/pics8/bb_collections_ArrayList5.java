@@ -27,7 +27,7 @@ class bb_collections_ArrayList5{
 	public void m_EnsureCapacity(int t_minCapacity){
 		int t_oldCapacity=bb_std_lang.arrayLength(f_elements);
 		if(t_minCapacity>t_oldCapacity){
-			int t_newCapacity=(((t_oldCapacity*3)/2))|0;
+			int t_newCapacity=t_oldCapacity*3/2;
 			t_newCapacity+=1;
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
@@ -45,9 +45,7 @@ class bb_collections_ArrayList5{
 	}
 	public bb_popup_SimpleButton m_Get(int t_index){
 		m_RangeCheck(t_index);
-		Object t_=f_elements[t_index];
-		Object t_1=(t_ instanceof bb_popup_SimpleButton ? (bb_popup_SimpleButton)t_ : null);
-		return (bb_popup_SimpleButton)t_1;
+		return bb_std_lang.as(bb_popup_SimpleButton.class,f_elements[t_index]);
 	}
 	public int m_Size(){
 		return f_size;

@@ -27,7 +27,7 @@ class bb_collections_IntArrayList{
 	public void m_EnsureCapacity(int t_minCapacity){
 		int t_oldCapacity=bb_std_lang.arrayLength(f_elements);
 		if(t_minCapacity>t_oldCapacity){
-			int t_newCapacity=(((t_oldCapacity*3)/2))|0;
+			int t_newCapacity=t_oldCapacity*3/2;
 			t_newCapacity+=1;
 			if(t_newCapacity<t_minCapacity){
 				t_newCapacity=t_minCapacity;
@@ -48,13 +48,12 @@ class bb_collections_IntArrayList{
 	 */
 	public bb_boxes_IntObject m_RemoveAt(int t_index){
 		m_RangeCheck(t_index);
-		Object t_=f_elements[t_index];
-		Object t_1=(t_ instanceof bb_boxes_IntObject ? (bb_boxes_IntObject)t_ : null);
+		bb_boxes_IntObject t_removed=bb_std_lang.as(bb_boxes_IntObject.class,f_elements[t_index]);
 		for(int t_i=t_index;t_i<f_size-1;t_i=t_i+1){
 			f_elements[t_i]=f_elements[t_i+1];
 		}
 		f_elements[f_size-1]=null;
 		f_size-=1;
-		return (bb_boxes_IntObject)t_1;
+		return t_removed;
 	}
 }

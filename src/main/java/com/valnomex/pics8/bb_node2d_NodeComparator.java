@@ -7,20 +7,8 @@ class bb_node2d_NodeComparator extends bb_collections_IComparator{
 	}
 	
 	public int m_Compare3( Object obj1,Object obj2 ){
-		final bb_node2d_Node2d node1;
-		final bb_node2d_Node2d node2;
-		Object t_o1=obj1;
-		if( t_o1 instanceof bb_node2d_Node2d ){
-			node1=(bb_node2d_Node2d)t_o1;
-		}else{
-			node1=null;
-		}
-		Object t_o2=obj2;
-		if( t_o2 instanceof bb_node2d_Node2d ){
-			node2=(bb_node2d_Node2d)t_o2;
-		}else{
-			node2=null;
-		}
+		bb_node2d_Node2d node1=bb_std_lang.as( bb_node2d_Node2d.class,obj1 );
+		bb_node2d_Node2d node2=bb_std_lang.as( bb_node2d_Node2d.class,obj2 );
 		return node1.m_zOrder()-node2.m_zOrder();
 	}
 }
