@@ -18,8 +18,7 @@ class bb_director
         }
         if(bb_director_sceneStack != null){
             for(int i = 0; i < bb_director_sceneStack.m_Size(); i = i + 1){
-                bb_scene_Scene s = (bb_scene_Scene)bb_director_sceneStack.m_Get(i);
-                s.m_onLayoutChanged();
+                bb_director_sceneStack.m_Get(i).m_onLayoutChanged();
             }
         }
     }

@@ -184,9 +184,9 @@ class bb_node2d_Node2d{
 	
 	public void m_setScene( bb_scene_Scene scene ){
 		f__scene=scene;
-		bb_collections_IEnumerator t_=f_children.m_ObjectEnumerator();
-		while( t_.m_HasNext() ){
-			bb_node2d_Node2d ch=t_.m_NextObject();
+		bb_collections_IEnumerator childEnumerator=f_children.m_ObjectEnumerator();
+		while( childEnumerator.m_HasNext() ){
+			bb_node2d_Node2d ch=childEnumerator.m_NextObject();
 			ch.m_setScene( scene );
 		}
 		if( f__visible ){
@@ -303,9 +303,9 @@ class bb_node2d_Node2d{
 	public void m_setAlpha( float alpha,boolean children ){
 		f__alpha=alpha;
 		if( children ){
-			bb_collections_IEnumerator t_=f_children.m_ObjectEnumerator();
-			while( t_.m_HasNext() ){
-				bb_node2d_Node2d ch=t_.m_NextObject();
+			bb_collections_IEnumerator childEnumerator=f_children.m_ObjectEnumerator();
+			while( childEnumerator.m_HasNext() ){
+				bb_node2d_Node2d ch=childEnumerator.m_NextObject();
 				ch.m_setAlpha( alpha,true );
 			}
 		}

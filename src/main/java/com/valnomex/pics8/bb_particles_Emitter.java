@@ -101,9 +101,9 @@ class bb_particles_Emitter extends bb_node2d_Node2d
 		if(m_parent2()!=null){
 			for(int t_i=0;t_i<m_parent2().f_children.m_Size();t_i=t_i+1){
 				bb_node2d_Node2d t_child=m_parent2().f_children.m_Get(t_i);
-				if((t_child instanceof bb_particles_Particle ? (bb_particles_Particle)t_child : null)!=null && ((bb_particles_Particle)t_child).f_emitter==this){
+				if(t_child instanceof bb_particles_Particle && ((bb_particles_Particle)t_child).f_emitter==this){
 					m_parent2().m_removeChild(t_child);
-					f__particlePool.m_Remove3(t_child instanceof bb_particles_Particle ? (bb_particles_Particle)t_child : null);
+					f__particlePool.m_Remove3((bb_particles_Particle)t_child);
 					((bb_particles_Particle)t_child).f_emitter=null;
 					t_i-=1;
 				}

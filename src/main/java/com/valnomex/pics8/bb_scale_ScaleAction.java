@@ -45,21 +45,21 @@ class bb_scale_ScaleAction extends bb_action_Action{
 	}
 	
 	public boolean m_isDone(bb_node2d_Node2d t_node2d,int t_dt){
-		boolean t_=false;
+		boolean t_done=false;
 		if(f__elapsedTime>=f__timeMs){
 			m_setScale(t_node2d, f__finalScale);
-			t_=true;
+			t_done=true;
 			if(f__callbackReceiver!=null){
 				f__callbackReceiver.m_onActionComplete(this, t_node2d);
 			}			
 		}
-		return t_;
+		return t_done;
 	}
 	
 	public void m_doStep(bb_node2d_Node2d t_node2d,int t_dt){
 		f__elapsedTime += t_dt;
 		//set node size
-		float t_scale = (float)bb_tweening.bb_tweening_Tweening(f__tween, f__elapsedTime, 1.0f, f__finalScale - 1.0f, f__timeMs);
+		float t_scale = bb_tweening.bb_tweening_Tweening(f__tween, f__elapsedTime, 1.0f, f__finalScale - 1.0f, f__timeMs);
 		if (t_scale <= 0.0f)
 			t_scale = 0.001f;
 	    m_setScale(t_node2d, t_scale);

@@ -25,9 +25,9 @@ class bb_scene_Scene extends bb_node2d_Node2d implements bb_scene_IUserInputRece
 	}
 	
 	public void m_draw(){
-		bb_graphics.bb_graphics_Translate(-(float)f_viewport.m_x(), -(float)f_viewport.m_y());
+		bb_graphics.bb_graphics_Translate(-f_viewport.m_x(), -f_viewport.m_y());
 		super.m_draw();
-		bb_graphics.bb_graphics_Translate((float)f_viewport.m_x(), (float)f_viewport.m_y());
+		bb_graphics.bb_graphics_Translate(f_viewport.m_x(), f_viewport.m_y());
 	}	
 	
 	public bb_scene_Scene g_new(){

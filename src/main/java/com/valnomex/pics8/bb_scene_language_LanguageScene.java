@@ -46,7 +46,7 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene{
 			//find out which button was hit
 			for(int i=0;i<f_buttons.m_Size();i+=1){
 				bb_popup_SimpleButton t_button = f_buttons.m_Get(i);
-				if (t_button.m_containsPoint((float)bb_input.bb_input_TouchX(0), (float)bb_input.bb_input_TouchY(0))) {
+				if (t_button.m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0))) {
 					//pressed!
 					bb_director.bb_director_soundManager.m_playSound(0,-1);//tap
 					if(t_button.f_id!=bb_data2_Data.g_language){
@@ -54,9 +54,7 @@ class bb_scene_language_LanguageScene extends bb_scene_Scene{
 						bb_data2_Data.g_setLanguage(t_button.f_id);
 						bb_data2_Data.g_saveData();
 						//reload fonts for the new language
-						bb_director_MainActivity t_act = bb_director.bb_director_activity;
-						bb__GameActivity t_gameAct = (bb__GameActivity)bb_std_lang.as(bb__GameActivity.class,t_act);
-						t_gameAct.m_loadFonts();
+						bb_std_lang.as(bb__GameActivity.class,bb_director.bb_director_activity).m_loadFonts();
 					}
 					//replace scene with title
 					bb_director.bb_director_replaceScene(new bb_scene_title_TitleScene().g_new(), true, true);

@@ -117,7 +117,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		if(f_levelList.m_receiveInput()==false){
 			//if no carousel input received, process own
 			if (bb_input.bb_input_TouchHit(0) != 0) {
-				if (f_exitButton.m_containsPoint((float)bb_input.bb_input_TouchX(0), (float)bb_input.bb_input_TouchY(0))) {
+				if (f_exitButton.m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0))) {
 					//pressed
 					bb_director.bb_director_soundManager.m_playSound(0,-1);//tap
 					m_exitScene2();
@@ -129,8 +129,8 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 	}	
 	
 	public void m_onCarouselTileTap(final int t_carouselId,final bb_node2d_Node2d t_tile,final float t_touchX,final float t_touchY){
-		if ((bb_std_lang.as(bb_scene_levels_LevelTile.class, t_tile) != null ? true : false)) {
-			bb_scene_levels_LevelTile t_levelTile = (bb_scene_levels_LevelTile)bb_std_lang.as(bb_scene_levels_LevelTile.class, t_tile);
+		if (t_tile instanceof bb_scene_levels_LevelTile) {
+			bb_scene_levels_LevelTile t_levelTile = (bb_scene_levels_LevelTile)t_tile;
 			//check what tapped
 			if (t_levelTile.f_isLocked==false) {
 				//push new word scene
@@ -147,7 +147,7 @@ class bb_scene_levels_LevelScene extends bb_scene_Scene implements bb_carousel_I
 		}else{
 			String t_targetId = "";
 			//promo tile
-			if((bb_std_lang.as(bb_scene_levels_PromoTile.class, t_tile) != null ? true : false)) {
+			if(t_tile instanceof bb_scene_levels_PromoTile) {
 				//promo clicked
 				t_targetId = bb_promomanager_PromoManager.g_promoIds[bb_promomanager_PromoManager.g_currentPromo][1];			
 				bb_promomanager_PromoManager.g_increaseClickedCount(bb_promomanager_PromoManager.g_currentPromo);

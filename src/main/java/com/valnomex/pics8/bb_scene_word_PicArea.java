@@ -79,8 +79,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 				zPicture=this.m_getPictureWithZoom(1);
 				if(zPicture==null){
 					if(this.f_helpButton.m_visible() && this.f_helpButton.m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0))){
-						bb_scene_Scene tmpScene=this.m_scene();
-						(tmpScene instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)tmpScene : null).f_helpDialog.m_show(true);
+						bb_std_lang.as(bb_scene_word_WordScene.class,this.m_scene()).f_helpDialog.m_show(true);
 						return true;
 					}
 					for(int i=0;i<bb_std_lang.arrayLength(this.f_pictures);i=i+1){

@@ -85,10 +85,9 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 							this.f_zoomAction=(new bb_scale_ScaleAction()).g_new(this, this.f_largeSize/this.m_width(), 500, this, 23);
 							this.m_addAction(this.f_zoomAction);
 							this.m_setZOrder(1);
-							bb_node2d_Node2d tmpParent=this.m_parent2();
-							bb_scene_word_PicArea tmpPicArea=tmpParent instanceof bb_scene_word_PicArea ? (bb_scene_word_PicArea)tmpParent : null;
-							if(tmpPicArea.f_helpEnabled){
-								tmpPicArea.m_showHelpButton(false);
+							bb_scene_word_PicArea picArea=bb_std_lang.as(bb_scene_word_PicArea.class,this.m_parent2());
+							if(picArea.f_helpEnabled){
+								picArea.m_showHelpButton(false);
 							}
 							return true;
 						}else{
@@ -112,7 +111,7 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 	}
 	public void m_setPhoto(int index,String imagePath,String answer){
 		this.f_index=index+1;
-		bb_graphics_Image tmp=bb_graphics.bb_graphics_LoadImage(String.valueOf(String.valueOf(imagePath)+String.valueOf(answer))+String.valueOf(".jpg"), 1, bb_graphics_Image.g_DefaultFlags);
+		bb_graphics_Image tmp=bb_graphics.bb_graphics_LoadImage(imagePath+answer+".jpg", 1, bb_graphics_Image.g_DefaultFlags);
 		if(this.f_photo!=null){
 			this.f_photo.m_setImage(tmp, true, true);
 			this.f_photo.m_setSize(this.m_width()*0.95f, this.m_height()*0.95f, true, true);
@@ -142,10 +141,9 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 			this.m_setZOrder(0);
 			this.m_setZoom(this.f_nextZoom);
 			if(this.f_zoom==0){
-				bb_node2d_Node2d tmpParent=this.m_parent2();
-				bb_scene_word_PicArea pa=tmpParent instanceof bb_scene_word_PicArea ? (bb_scene_word_PicArea)tmpParent : null;
-				if(pa.f_helpEnabled){
-					pa.m_showHelpButton(true);
+				bb_scene_word_PicArea picArea=bb_std_lang.as(bb_scene_word_PicArea.class,this.m_parent2());
+				if(picArea.f_helpEnabled){
+					picArea.m_showHelpButton(true);
 				}
 			}
 		}else{
@@ -173,12 +171,10 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 	public void m_doShowBonus(){
 		this.m_fadePictureIn();
 		this.f_bonus.m_visible2(true);
-		bb_scene_Scene tmpScene=this.m_scene();
-		bb_scene_word_WordScene wordScene=tmpScene instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)tmpScene : null;
+		bb_scene_word_WordScene wordScene=bb_std_lang.as(bb_scene_word_WordScene.class,this.m_scene());
 		int bonus=bb_data2_Data.g_bonus[wordScene.f_level];
 		this.f_bonusLabel.m_setText(String.valueOf(bonus));
-		bb_coincounter_CoinCounter coin=wordScene.f_coinCounter;
-		wordScene.f_coinCounter.m_value(coin.m_value2()+bonus);
+		wordScene.f_coinCounter.m_value(wordScene.f_coinCounter.m_value2()+bonus);
 		bb_geometry_Point pt=this.m_toScene(this.f_bonus.m_x(), this.f_bonus.m_y());
 		wordScene.m_fireEmitter(this.f_index-1, pt.f_x, pt.f_y);
 	}

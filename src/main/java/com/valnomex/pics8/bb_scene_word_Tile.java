@@ -27,8 +27,7 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 		return this;
 	}
 	public void m_sendHome(boolean show){
-		bb_node2d_Node2d tmpParent=this.m_parent2();
-		this.f_target=(tmpParent instanceof bb_scene_word_TileArea ? (bb_scene_word_TileArea)tmpParent : null).m_getFreePlace();
+		this.f_target=bb_std_lang.as(bb_scene_word_TileArea.class,this.m_parent2()).m_getFreePlace();
 		if(show){
 			this.m_sendTo(this.f_target, this.f_target.m_x(), this.f_target.m_y());
 		}else{
@@ -45,8 +44,7 @@ class bb_scene_word_Tile extends bb_node2d_Node2d implements bb_action_IActionCa
 			this.f_target=null;
 		}else{
 			if(action instanceof bb_scale_ScaleAction){
-				bb_scene_Scene tmpScene=this.m_scene();
-				(tmpScene instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)tmpScene : null).f_wordArea.m_checkWord();
+				bb_std_lang.as(bb_scene_word_WordScene.class,this.m_scene()).f_wordArea.m_checkWord();
 			}
 		}
 	}

@@ -65,21 +65,9 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			bb_scene_word_Tile t_tile=f_places[t_i].f_tile;
 			bb_scene_word_Place t_target;
 			if(t_targetIndex<0){
-				bb_scene_Scene t_scene=m_scene();
-				if((t_scene instanceof bb_scene_word_WordScene)){
-					t_scene=(bb_scene_word_WordScene)t_scene;
-				}else{
-					t_scene=null;
-				}
-				t_target=((bb_scene_word_WordScene)t_scene).f_wordArea.m_getFirstFreeTile();
+				t_target=bb_std_lang.as(bb_scene_word_WordScene.class,m_scene()).f_wordArea.m_getFirstFreeTile();
 			}else{
-				bb_scene_Scene t_scene2=m_scene();
-				if((t_scene2 instanceof bb_scene_word_WordScene)){
-					t_scene2=(bb_scene_word_WordScene)t_scene2;
-				}else{
-					t_scene2=null;
-				}
-				t_target=((bb_scene_word_WordScene)t_scene2).f_wordArea.f_places.m_Get(t_targetIndex);
+				t_target=bb_std_lang.as(bb_scene_word_WordScene.class,m_scene()).f_wordArea.f_places.m_Get(t_targetIndex);
 			}
 			if(t_target!=null){
 				f_places[t_i].f_tile=null;
@@ -91,20 +79,12 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 	}
 	@Override
 	public boolean m_receiveInput(){
-		boolean t_handled=false;
 		if(bb_input.bb_input_TouchHit(0)!=0){
 			if(f_nextButton.m_visible()){
 				if(f_nextButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 					bb_director.bb_director_soundManager.m_playSound(0,-1);
-					bb_scene_Scene t_scene=m_scene();
-					if((t_scene instanceof bb_scene_word_WordScene)){
-						t_scene=(bb_scene_word_WordScene)t_scene;
-					}else{
-						t_scene=null;
-					}
-					((bb_scene_word_WordScene)t_scene).m_startNextWord();
-					t_handled=true;
-					return t_handled;
+					bb_std_lang.as(bb_scene_word_WordScene.class,m_scene()).m_startNextWord();
+					return true;
 				}else{
 					return false;
 				}
@@ -115,8 +95,7 @@ class bb_scene_word_TileArea extends bb_node2d_Node2d implements bb_scene_IUserI
 						bb_director.bb_director_soundManager.m_playSound(0,-1);
 					}
 					m_sendTileToWord(t_i,-1);
-					t_handled=true;
-					return t_handled;
+					return true;
 				}
 			}
 		}

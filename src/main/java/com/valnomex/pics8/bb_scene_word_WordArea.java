@@ -173,13 +173,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 					f_isLocked=true;
 					f_status=1;
 					m_makeBarGreen(true);
-					bb_scene_Scene t_scene=m_scene();
-					if((t_scene instanceof bb_scene_word_WordScene)){
-						t_scene=(bb_scene_word_WordScene)t_scene;
-					}else{
-						t_scene=null;
-					}
-					((bb_scene_word_WordScene)t_scene).m_onWordFound();
+					bb_std_lang.as(bb_scene_word_WordScene.class,m_scene()).m_onWordFound();
 					return;
 				}
 			}

@@ -52,7 +52,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 			if(t_hasAd){
 				String t_text=bb_.bb__adManager.m_adText();
 				if(bb_.bb__adManager.m_adCoins()>0){
-					t_text=String.valueOf(t_text)+String.valueOf(String.valueOf("\n")+bb_textmanager_TextManager.g_bonus[bb_data2_Data.g_language]+": ")+String.valueOf(String.valueOf(bb_.bb__adManager.m_adCoins())+" ")+bb_textmanager_TextManager.g_coins[bb_data2_Data.g_language];
+					t_text=t_text+"\n"+bb_textmanager_TextManager.g_bonus[bb_data2_Data.g_language]+": "+bb_.bb__adManager.m_adCoins()+" "+bb_textmanager_TextManager.g_coins[bb_data2_Data.g_language];
 				}
 				f_adDialog=(new bb_popup_AdDialog().g_new(f_picArea.m_height()*0.95f,f_picArea.m_height()*0.85f,bb_.bb__adManager.m_adTitle(),t_text,this));
 				f_adDialog.m_setPosition(m_width()*0.5f,f_picArea.m_centerY());
@@ -96,15 +96,14 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 		f_picArea.m_initWith2(f_word,t_folder,t_lastOpenPic,t_imgIds);
 		f_wordArea.m_initWith3(f_word);
 		f_tileArea.m_initWith3(f_word);
-		f_levelLabel.m_setText(String.valueOf(bb_textmanager_TextManager.g_level[bb_data2_Data.g_language])+" "+String.valueOf(t_level+1));
-		f_wordLabel.m_setText(String.valueOf(bb_textmanager_TextManager.g_word[bb_data2_Data.g_language])+" "+String.valueOf(f_wordIndex+1)+" "+bb_textmanager_TextManager.g_of[bb_data2_Data.g_language]+" "+String.valueOf(bb_data2_Data.g_getWordCount(t_level)));
+		f_levelLabel.m_setText(bb_textmanager_TextManager.g_level[bb_data2_Data.g_language]+" "+String.valueOf(t_level+1));
+		f_wordLabel.m_setText(bb_textmanager_TextManager.g_word[bb_data2_Data.g_language]+" "+String.valueOf(f_wordIndex+1)+" "+bb_textmanager_TextManager.g_of[bb_data2_Data.g_language]+" "+String.valueOf(bb_data2_Data.g_getWordCount(t_level)));
 		f_coinCounter.m_value(bb_data2_Data.g_getCoinCount());
 		f_wordStatusSaved=false;
-		bb_popup_PictureHelpDialog gc_const_receiver=f_helpDialog;
 		int[] t_costs=new int[3];
 		t_costs[0]=bb_data2_Data.g_removeCost[t_level];
 		t_costs[1]=bb_data2_Data.g_revealCost[t_level];
-		gc_const_receiver.m_setItemCosts(t_costs);
+		f_helpDialog.m_setItemCosts(t_costs);
 		f_helpDialog.m_updateButtonStatus();
 		if(t_level==0 && t_index==0){
 			f_helpPopup=(new bb_popup_TextPopup().g_new(f_picArea.m_height()*0.8f,f_picArea.m_height()*0.8f,bb_textmanager_TextManager.g_rules[bb_data2_Data.g_language],bb_textmanager_TextManager.g_helpText[bb_data2_Data.g_language],null,0.1f));
@@ -209,8 +208,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 	}
 	public void m_onButtonPressed(bb_popup_Popup t_popup,int t_index){
 		if(t_popup==(f_helpDialog)){
-			int t_=t_index;
-			if(t_==0){
+			if(t_index==0){
 				int t_coinCount=bb_data2_Data.g_getCoinCount();
 				if(t_coinCount>=bb_data2_Data.g_removeCost[f_level]){
 					m_addCoins2(-bb_data2_Data.g_removeCost[f_level]);
@@ -220,7 +218,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 					f_purchaseDialog.m_show(true);
 				}
 			}else{
-				if(t_==1){
+				if(t_index==1){
 					int t_coinCount2=bb_data2_Data.g_getCoinCount();
 					if(t_coinCount2>=bb_data2_Data.g_revealCost[f_level]){
 						m_addCoins2(-bb_data2_Data.g_revealCost[f_level]);
@@ -231,7 +229,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 						f_purchaseDialog.m_show(true);
 					}
 				}else{
-					if(t_==2){
+					if(t_index==2){
 						if(!f_isRevisiting){
 							int t_lastOpen=f_picArea.m_getLastOpenPic();
 							bb_data2_Data.g_updateWordStatus(f_level,f_wordIndex,f_wordArea.f_status,t_lastOpen);
@@ -249,7 +247,7 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 					m_addCoins2(100);
 					bb_data2_Data.g_saveData();
 					if(bb_.bb__marketUriBase[1].length()>0 && bb_.bb__packageId[1].length()>0){
-						nuts.launchBrowser(String.valueOf(bb_.bb__marketUriBase[1])+String.valueOf(bb_.bb__packageId[1]));
+						nuts.launchBrowser(bb_.bb__marketUriBase[1]+bb_.bb__packageId[1]);
 					}
 					m_exitScene(false);
 				}else{
@@ -257,16 +255,15 @@ class bb_scene_word_WordScene extends bb_scene_Scene implements bb_popup_IDialog
 				}
 			}else{
 				if(t_popup==(f_adDialog)){
-					int t_2=t_index;
-					if(t_2==0){
+					if(t_index==0){
 						bb_.bb__adManager.m_setAdClicked();
 						if(bb_.bb__adManager.m_adCoins()>0){
 							m_addCoins2(bb_.bb__adManager.m_adCoins());
 							bb_data2_Data.g_saveData();
 						}
-						nuts.launchBrowser(String.valueOf(bb_.bb__marketUriBase[1])+String.valueOf(bb_.bb__adManager.m_appId()));
+						nuts.launchBrowser(bb_.bb__marketUriBase[1]+bb_.bb__adManager.m_appId());
 					}else{
-						if(t_2==1){
+						if(t_index==1){
 							bb_.bb__adManager.m_snoozeAd();
 						}
 					}
