@@ -54,16 +54,14 @@ class bb_soundmanager_SoundManager {
   }
   public void m_syncMusicState() {
     int t_internalState=bb_audio.bb_audio_MusicState();
-    String t_=String.valueOf(t_internalState);
-    // The state is matched through its decimal string form; any value other than 0, 1 or 2 leaves
-    // f__musicState as it was.
-    if(t_.equals(String.valueOf(0))){
+    // Any value other than 0, 1 or 2 leaves f__musicState as it was.
+    if(t_internalState==0){
       f__musicState=0;
     }else{
-      if(t_.equals(String.valueOf(1))){
+      if(t_internalState==1){
         f__musicState=1;
       }else{
-        if(t_.equals(String.valueOf(2))){
+        if(t_internalState==2){
           f__musicState=2;
         }
       }

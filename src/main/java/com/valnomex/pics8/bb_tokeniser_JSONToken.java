@@ -41,36 +41,29 @@ class bb_tokeniser_JSONToken {
     return g_reusableToken;
   }
   public String m_GetValueString() {
-    String t_2;
-    Object t_=f_tokenType;
-    // Boxing the int lets equals compare it with integer literals. For types 11 and 13 the value's
-    // box must match the type, because a mismatched box is cast to null and then dereferenced.
-    if(t_.equals(11)){
-      Object t_2x=this.f_value;
-      t_2x=(t_2x instanceof bb_boxes_FloatObject ? (bb_boxes_FloatObject)t_2x : null);
-      t_2=((bb_boxes_FloatObject)t_2x).m_ToString();
+    String t_text;
+    // For types 11 and 13 the value's box must match the type, because a mismatched box is cast to
+    // null and then dereferenced.
+    if(f_tokenType==11){
+      t_text=bb_std_lang.as(bb_boxes_FloatObject.class,f_value).m_ToString();
     }else{
-      if(t_.equals(13)){
-        Object t_3=this.f_value;
-        t_3=(t_3 instanceof bb_boxes_IntObject ? (bb_boxes_IntObject)t_3 : null);
-        t_2=((bb_boxes_IntObject)t_3).m_ToString();
+      if(f_tokenType==13){
+        t_text=bb_std_lang.as(bb_boxes_IntObject.class,f_value).m_ToString();
       }else{
-        if(t_.equals(9)){
-          t_2="NULL";
+        if(f_tokenType==9){
+          t_text="NULL";
         }else{
           // Number tokens of type 12 hold string boxes and are read here. Failure tokens of type
           // -1 carry a null value and give "Null value".
           if(f_value!=null){
-            Object t_4=this.f_value;
-            t_4=(t_4 instanceof bb_boxes_StringObject ? (bb_boxes_StringObject)t_4 : null);
-            t_2=((bb_boxes_StringObject)t_4).m_ToString();
+            t_text=bb_std_lang.as(bb_boxes_StringObject.class,f_value).m_ToString();
           }else{
-            t_2="Null value";
+            t_text="Null value";
           }
         }
       }
     }
-    return t_2;
+    return t_text;
   }
   /**
    * Example: type 10 with value abc gives "JSONToken - type: 10, value: abc".

@@ -101,11 +101,10 @@ class bb_tokeniser_JSONTokeniser {
     t_str=t_str.trim();
     // Integer.parseInt throws NumberFormatException on malformed or out-of-range text, such as
     // "1-2" or a value above 2147483647.
-    int t_value=Integer.parseInt(t_str);
-    return t_value;
+    return Integer.parseInt(t_str);
   }
   public bb_tokeniser_JSONToken m_ParseNumberToken(int t_firstChar) {
-    bb_tokeniser_JSONToken t_=null;
+    bb_tokeniser_JSONToken t_token=null;
     // The first character has already been consumed, so the number starts one position before
     // f_stringIndex.
     int t_index=f_stringIndex-1;
@@ -118,7 +117,7 @@ class bb_tokeniser_JSONTokeniser {
     // unterminated.
     if(f_char==0){
       m_ParseFailure("Unterminated Number");
-      t_=bb_tokeniser_JSONToken.g_CreateToken4(-1,null);
+      t_token=bb_tokeniser_JSONToken.g_CreateToken4(-1,null);
     }else{
       String t_numberString=bb_std_lang.slice(f_jsonString,t_index,f_stringIndex-1);
       // Text without '.', 'e' or 'E' becomes an int token of type 13, or a parse failure when it is
@@ -127,41 +126,39 @@ class bb_tokeniser_JSONTokeniser {
       if(t_numberString.indexOf(".",0)==-1 && t_numberString.indexOf("e",0)==-1 && t_numberString.indexOf("E",0)==-1){
         try{
           int t_value=m_ParseInteger(t_numberString);
-          t_=bb_tokeniser_JSONToken.g_CreateToken2(13,t_value);
+          t_token=bb_tokeniser_JSONToken.g_CreateToken2(13,t_value);
         }catch(NumberFormatException t_e){
           m_ParseFailure("Invalid Number");
-          t_=bb_tokeniser_JSONToken.g_CreateToken4(-1,null);
+          t_token=bb_tokeniser_JSONToken.g_CreateToken4(-1,null);
         }
       }else{
-        t_=bb_tokeniser_JSONToken.g_CreateToken3(12,t_numberString);
+        t_token=bb_tokeniser_JSONToken.g_CreateToken3(12,t_numberString);
       }
     }
-    return t_;
+    return t_token;
   }
   public bb_tokeniser_JSONToken m_NextToken() {
     bb_tokeniser_JSONToken t_retToken=null;
     m_SkipIgnored();
-    // Boxed so that equals can compare it with the character codes below.
-    Object t_=f_char;
-    if(t_.equals(123)){
+    if(f_char==123){
       t_retToken=bb_tokeniser_JSONToken.g_CreateToken3(1,"{");
     }else{
-      if(t_.equals(125)){
+      if(f_char==125){
         t_retToken=bb_tokeniser_JSONToken.g_CreateToken3(2,"}");
       }else{
-        if(t_.equals(91)){
+        if(f_char==91){
           t_retToken=bb_tokeniser_JSONToken.g_CreateToken3(3,"[");
         }else{
-          if(t_.equals(93)){
+          if(f_char==93){
             t_retToken=bb_tokeniser_JSONToken.g_CreateToken3(4,"]");
           }else{
-            if(t_.equals(44)){
+            if(f_char==44){
               t_retToken=bb_tokeniser_JSONToken.g_CreateToken3(0,",");
             }else{
-              if(t_.equals(58)){
+              if(f_char==58){
                 t_retToken=bb_tokeniser_JSONToken.g_CreateToken3(6,":");
               }else{
-                if(t_.equals(116)){
+                if(f_char==116){
                   // The 't' is already consumed, so only the next three characters are checked. If
                   // they don't match, the token stays null and is reported as unknown.
                   if(bb_std_lang.slice(f_jsonString,f_stringIndex,f_stringIndex+3).compareTo("rue")==0){
@@ -169,19 +166,19 @@ class bb_tokeniser_JSONTokeniser {
                     t_retToken=bb_tokeniser_JSONToken.g_CreateToken3(7,"true");
                   }
                 }else{
-                  if(t_.equals(102)){
+                  if(f_char==102){
                     if(bb_std_lang.slice(f_jsonString,f_stringIndex,f_stringIndex+4).compareTo("alse")==0){
                       f_stringIndex+=4;
                       t_retToken=bb_tokeniser_JSONToken.g_CreateToken3(8,"false");
                     }
                   }else{
-                    if(t_.equals(110)){
+                    if(f_char==110){
                       if(bb_std_lang.slice(f_jsonString,f_stringIndex,f_stringIndex+3).compareTo("ull")==0){
                         f_stringIndex+=3;
                         t_retToken=bb_tokeniser_JSONToken.g_CreateToken3(9,"null");
                       }
                     }else{
-                      if(t_.equals(34)){
+                      if(f_char==34){
                         // The token text starts just after the opening quote, and escapes inside
                         // it are returned undecoded.
                         int t_startIndex=f_stringIndex;
