@@ -24,15 +24,10 @@ class bb_data2_Data
         String s = "lp_" + String.valueOf(bb_data2_Data.g_language);
         bb_jsondata_JSONObject t = null;
         if(bb_data2_Data.g_data.f_values.m_Contains(s)){
-            bb_jsondata_JSONDataItem t2 = bb_data2_Data.g_data.m_GetItem(s);
-            if(t2 instanceof bb_jsondata_JSONObject){
-                t = (bb_jsondata_JSONObject)t2;
-            }else{
-                t = null;
-            }
+            t = bb_std_lang.as(bb_jsondata_JSONObject.class, bb_data2_Data.g_data.m_GetItem(s));
         }else{
             t = new bb_jsondata_JSONObject().g_new();
-            bb_data2_Data.g_data.m_AddItem(s, (bb_jsondata_JSONDataItem)t);
+            bb_data2_Data.g_data.m_AddItem(s, t);
         }
         return t;
     }
@@ -45,9 +40,7 @@ class bb_data2_Data
             s = "{}";
         }
         bb_jsondata_JSONDataItem t = bb_jsondata_JSONData.g_ReadJSON(s);
-        if(t instanceof bb_jsondata_JSONObject){
-            t = (bb_jsondata_JSONObject)t;
-        }else{
+        if(!(t instanceof bb_jsondata_JSONObject)){
             t = new bb_jsondata_JSONObject().g_new();
         }
         bb_data2_Data.g_data = (bb_jsondata_JSONObject)t;
@@ -140,12 +133,7 @@ class bb_data2_Data
         bb_jsondata_JSONObject t = null;
         String s = "w_" + bb_data2_Data.g_words[iLevel][iWord];
         if(bb_data2_Data.g_langPack.f_values.m_Contains(s)){
-            bb_jsondata_JSONDataItem t2 = bb_data2_Data.g_langPack.m_GetItem(s);
-            if(t2 instanceof bb_jsondata_JSONObject){
-                t = (bb_jsondata_JSONObject)t2;
-            }else{
-                t = null;
-            }
+            t = bb_std_lang.as(bb_jsondata_JSONObject.class, bb_data2_Data.g_langPack.m_GetItem(s));
         }
         return t;
     }
@@ -159,7 +147,6 @@ class bb_data2_Data
         if(g_getLevelStatus(iLevel) == 0){
             return 0;
         }
-        c = 0;
         for(int i = 0; i < bb_std_lang.arrayLength(bb_data2_Data.g_words[iLevel]); i = i + 1){
             bb_jsondata_JSONObject t = g_getWordData(iLevel, i);
             if(t != null && g_getWordStatus(t) == 1){
@@ -184,12 +171,11 @@ class bb_data2_Data
         bb_jsondata_JSONObject t = new bb_jsondata_JSONObject().g_new();
         t.m_AddPrim2("s", iStatus);
         t.m_AddPrim2("l", iLastOpen);
-        bb_data2_Data.g_langPack.m_AddItem(s, (bb_jsondata_JSONDataItem)t);
+        bb_data2_Data.g_langPack.m_AddItem(s, t);
     }
 
     public static int g_getNextUnsolved(int iLevel, int iWord){
-        int i = 0;
-        i = iWord + 1;
+        int i = iWord + 1;
         while(i < bb_std_lang.arrayLength(bb_data2_Data.g_words[iLevel])){
             bb_jsondata_JSONObject t = g_getWordData(iLevel, i);
             if(t == null || g_getWordStatus(t) == 0){

@@ -7,8 +7,6 @@ class bb_popup_PictureHelpDialog extends bb_popup_Popup
 	
 	public void m_updateButtonStatus()
 	{
-		bb_data2_Data.g_getCoinCount();
-		
 		for (int i = 0; i < bb_std_lang.arrayLength(buttons); i++)
 		{
 			buttons[i].m_setCostText(cost[i],false);

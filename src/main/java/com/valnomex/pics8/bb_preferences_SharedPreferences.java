@@ -16,13 +16,7 @@ class bb_preferences_SharedPreferences extends bb_jsondata_JSONObject
 		 if (data.length() > 0)
 		 {
 			 bb_jsondata_JSONDataItem item = bb_jsondata_JSONData.g_ReadJSON(data);
-			
-			 bb_jsondata_JSONObject json = null;
-	
-			 if ((item instanceof bb_jsondata_JSONObject)) json = (bb_jsondata_JSONObject)item; else json = null;
-			
-			 
-			 if (json != null) prefs.f_values = json.f_values;
+			 if (item instanceof bb_jsondata_JSONObject) prefs.f_values = ((bb_jsondata_JSONObject)item).f_values;
 		 }
 		
 		 return prefs;
