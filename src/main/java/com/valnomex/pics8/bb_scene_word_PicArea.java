@@ -26,10 +26,10 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		this.f_helpButton.m_resizeBy2(this.f_helpButtonSize/this.f_helpButton.m_height(), true, true);
 		this.f_helpButton.m_setPosition(this.m_width()*0.5f, this.m_height()*0.5f);
 		this.m_addChild2(this.f_helpButton, 2);
-		bb_sprite_Sprite tmpHelpSym=(new bb_sprite_Sprite()).g_new(bb_imagemanager_ImageManager.g_getCached("question.png",1));
-		tmpHelpSym.m_resizeBy2(this.f_helpButton.m_height()*0.5f/tmpHelpSym.m_height(), true, true);
-		tmpHelpSym.m_setPosition(this.f_helpButton.m_width()*0.53f, this.f_helpButton.m_height()*0.5f);
-		this.f_helpButton.m_addChild(tmpHelpSym);
+		bb_sprite_Sprite helpSymbol=(new bb_sprite_Sprite()).g_new(bb_imagemanager_ImageManager.g_getCached("question.png",1));
+		helpSymbol.m_resizeBy2(this.f_helpButton.m_height()*0.5f/helpSymbol.m_height(), true, true);
+		helpSymbol.m_setPosition(this.f_helpButton.m_width()*0.53f, this.f_helpButton.m_height()*0.5f);
+		this.f_helpButton.m_addChild(helpSymbol);
 		this.f_helpButton.m_visible2(false);
 		this.f_pulseTimer=(new bb_timer_TimerAction()).g_new(5000, 0, this, true);
 		return this;
@@ -47,7 +47,7 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 		super.g_new();
 		return this;
 	}
-	public void m_initWith2(String word,String path,int level,String[] imgNames){
+	public void m_initWith2(String word,String path,int lastOpenPic,String[] imgNames){
 		this.m_removeAllActions();
 		this.f_helpEnabled=false;
 		this.m_showHelpButton(false);
@@ -55,17 +55,17 @@ class bb_scene_word_PicArea extends bb_node2d_Node2d implements bb_scene_IUserIn
 			this.f_pictures[i].m_cancelAllActions();
 			this.f_pictures[i].m_showBonus2(false, 0);
 			this.f_pictures[i].m_setPhoto(i, path, imgNames[i]);
-			if(i<=level){
+			if(i<=lastOpenPic){
 				this.f_pictures[i].m_setState(1);
 			}else{
-				if(i==level+1){
+				if(i==lastOpenPic+1){
 					this.f_pictures[i].m_setState(2);
 				}else{
 					this.f_pictures[i].m_setState(0);
 				}
 			}
 		}
-		if(level==bb_std_lang.arrayLength(this.f_pictures)-1){
+		if(lastOpenPic==bb_std_lang.arrayLength(this.f_pictures)-1){
 			this.f_helpEnabled=true;
 			this.m_showHelpButton(true);
 		}

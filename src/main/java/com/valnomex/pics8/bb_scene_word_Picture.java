@@ -109,14 +109,14 @@ class bb_scene_word_Picture extends bb_node2d_Node2d implements bb_scene_IUserIn
 		}
 		return false;
 	}
-	public void m_setPhoto(int index,String imagePath,String answer){
+	public void m_setPhoto(int index,String imagePath,String imageName){
 		this.f_index=index+1;
-		bb_graphics_Image tmp=bb_graphics.bb_graphics_LoadImage(imagePath+answer+".jpg", 1, bb_graphics_Image.g_DefaultFlags);
+		bb_graphics_Image image=bb_graphics.bb_graphics_LoadImage(imagePath+imageName+".jpg", 1, bb_graphics_Image.g_DefaultFlags);
 		if(this.f_photo!=null){
-			this.f_photo.m_setImage(tmp, true, true);
+			this.f_photo.m_setImage(image, true, true);
 			this.f_photo.m_setSize(this.m_width()*0.95f, this.m_height()*0.95f, true, true);
 		}else{
-			this.f_photo=(new bb_sprite_Sprite()).g_new(tmp);
+			this.f_photo=(new bb_sprite_Sprite()).g_new(image);
 			this.f_photo.m_setSize(this.m_width()*0.95f, this.m_height()*0.95f, true, true);
 			this.f_photo.m_setPosition(this.m_width()*0.5f, this.m_height()*0.5f);
 			this.f_frame.m_addChild(this.f_photo);
